@@ -19,6 +19,7 @@ public class LCD_Scrub extends PApplet {
 	public void setup() {
 		size(screen.width, screen.height);
 		colorMode(HSB, 100);
+		frameRate(120);
 		background(0);
 	}
 

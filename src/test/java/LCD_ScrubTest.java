@@ -1,7 +1,10 @@
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
+import processing.core.PApplet;
 import processing.core.PGraphicsJava2D;
 
 public class LCD_ScrubTest {
@@ -52,7 +55,10 @@ public class LCD_ScrubTest {
 	}
 
 	@Test
-	public void arrowsStepFrameRateWithinBounds() {
+	public void arrowsStepFrameRateWithinBounds() throws Exception {
+		Field target = PApplet.class.getDeclaredField("frameRateTarget");
+		target.setAccessible(true);
+		assertTrue(target.getFloat(s) >= 120);
 		press(LCD_Scrub.CODED, LCD_Scrub.UP);
 		assertEquals(61, s.fr);
 		assertTrue(s.showMenu);
